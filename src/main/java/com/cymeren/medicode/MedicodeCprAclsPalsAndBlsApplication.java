@@ -30,7 +30,7 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
         // module.
         V8Runtime v8 = new V8Runtime();
         try {
-            v8.addExternalModule("org.iotashan.TiTouchImageView", (Class)Class.forName("org.iotashan.TiTouchImageView.TiModuleBootstrap"));
+            v8.addExternalModule("org.iotashan.TiTouchImageView", Class.forName("org.iotashan.TiTouchImageView.TiModuleBootstrap"));
         } catch(Throwable e) {
             Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("org.iotashan.TiTouchImageView.TiModuleBootstrap").toString());
             // RuntimeExceptions are rethrown as they are; checked exceptions and Errors are
@@ -39,28 +39,28 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
         }
 
         try {
-            v8.addExternalModule("firebase.analytics", (Class)Class.forName("firebase.analytics.TiModuleBootstrap"));
+            v8.addExternalModule("firebase.analytics", Class.forName("firebase.analytics.TiModuleBootstrap"));
         } catch(Throwable e) {
             Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("firebase.analytics.TiModuleBootstrap").toString());
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
         try {
-            v8.addExternalModule("firebase.core", (Class)Class.forName("firebase.core.TiModuleBootstrap"));
+            v8.addExternalModule("firebase.core", Class.forName("firebase.core.TiModuleBootstrap"));
         } catch(Throwable e) {
             Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("firebase.core.TiModuleBootstrap").toString());
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
         try {
-            v8.addExternalModule("firebase.cloudmessaging", (Class)Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
+            v8.addExternalModule("firebase.cloudmessaging", Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
         } catch(Throwable e) {
             Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("firebase.cloudmessaging.TiModuleBootstrap").toString());
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
         try {
-            v8.addExternalModule("ti.playservices", (Class)Class.forName("ti.playservices.TiModuleBootstrap"));
+            v8.addExternalModule("ti.playservices", Class.forName("ti.playservices.TiModuleBootstrap"));
         } catch(Throwable e) {
             Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("ti.playservices.TiModuleBootstrap").toString());
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
