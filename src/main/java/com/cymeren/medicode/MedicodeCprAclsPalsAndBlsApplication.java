@@ -32,7 +32,7 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
         try {
             v8.addExternalModule("org.iotashan.TiTouchImageView", Class.forName("org.iotashan.TiTouchImageView.TiModuleBootstrap"));
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("org.iotashan.TiTouchImageView.TiModuleBootstrap").toString());
+            Log.e(TAG, "Failed to add external module: org.iotashan.TiTouchImageView.TiModuleBootstrap");
             // RuntimeExceptions are rethrown as they are; checked exceptions and Errors are
             // wrapped in a RuntimeException.
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
@@ -41,28 +41,28 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
         try {
             v8.addExternalModule("firebase.analytics", Class.forName("firebase.analytics.TiModuleBootstrap"));
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("firebase.analytics.TiModuleBootstrap").toString());
+            Log.e(TAG, "Failed to add external module: firebase.analytics.TiModuleBootstrap");
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
         try {
             v8.addExternalModule("firebase.core", Class.forName("firebase.core.TiModuleBootstrap"));
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("firebase.core.TiModuleBootstrap").toString());
+            Log.e(TAG, "Failed to add external module: firebase.core.TiModuleBootstrap");
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
         try {
             v8.addExternalModule("firebase.cloudmessaging", Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("firebase.cloudmessaging.TiModuleBootstrap").toString());
+            Log.e(TAG, "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap");
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
         try {
             v8.addExternalModule("ti.playservices", Class.forName("ti.playservices.TiModuleBootstrap"));
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Failed to add external module: ").append("ti.playservices.TiModuleBootstrap").toString());
+            Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
             throw e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e);
         }
 
@@ -77,7 +77,7 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
             Class<?> clazz = Class.forName("org.iotashan.TiTouchImageView.TiTouchImageViewModule");
             clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Error invoking: ").append("org.iotashan.TiTouchImageView.TiTouchImageViewModule").append(".").append("onAppCreate").append("()").toString());
+            Log.e(TAG, "Error invoking: org.iotashan.TiTouchImageView.TiTouchImageViewModule.onAppCreate()");
             Throwable t = e;
             // Unwrap the reflection wrapper so the hook's own exception is rethrown.
             if (e instanceof InvocationTargetException && e.getCause() != null) {
@@ -94,7 +94,7 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
             Class<?> clazz = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
             clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch(Throwable e) {
-            Log.e(TAG, new StringBuilder().append("Error invoking: ").append("firebase.cloudmessaging.CloudMessagingModule").append(".").append("onAppCreate").append("()").toString());
+            Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
             Throwable t = e;
             if (e instanceof InvocationTargetException && e.getCause() != null) {
                 t = e.getCause();
