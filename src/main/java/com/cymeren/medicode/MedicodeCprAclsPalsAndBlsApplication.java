@@ -74,8 +74,7 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
         try {
             // invoke(null, ...) requires onAppCreate to be a public static method taking the
             // application. An instance method would fail here and stop startup.
-            Class<?> clazz = Class.forName("org.iotashan.TiTouchImageView.TiTouchImageViewModule");
-            clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
+            Class.forName("org.iotashan.TiTouchImageView.TiTouchImageViewModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch(Throwable e) {
             Log.e(TAG, "Error invoking: org.iotashan.TiTouchImageView.TiTouchImageViewModule.onAppCreate()");
             Throwable t = e;
@@ -91,8 +90,7 @@ public final class MedicodeCprAclsPalsAndBlsApplication extends TiApplication {
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-analytics", "firebase.analytics", "a1f48874-bd3a-4378-b623-79012aad1d20", "5.1.0", "titanium-firebase-analytics", "Jordan Lee", "Apache 2", "Copyright (c) 2017-present by Jordan Lee"));
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-core", "firebase.core", "ab3474fc-9923-4cda-a651-0dfc2ba3ad4c", "6.1.3", "titanium-firebase-core", "Jordan Lee", "Apache 2", "Copyright (c) 2017-present by Jordan Lee"));
         try {
-            Class<?> clazz = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
-            clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
+            Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch(Throwable e) {
             Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
             Throwable t = e;
